@@ -1,0 +1,66 @@
+package com.norridor.haivn.btsguest;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.norridor.haivn.btsguest.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test helper: reaches each screen the way a player does, from the main menu. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Starts the main menu, taps buttonId and starts the screen that the tap asked for. */
+    public static <T extends Activity> ActivityController<T> open(int buttonId, Class<T> screen) {
+        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(menu.findViewById(buttonId));
+        return follow(menu, screen);
+    }
+
+    /** Starts the screen that from last asked for, checking that it is screen. */
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        idle();
+        return controller;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks and lets the main looper run, as clicks are debounced until it does. */
+    public static void click(android.view.View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String dialogText() {
+        return ((TextView) dialog().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** Taps a button of the showing dialog. */
+    public static void confirm(int buttonId) {
+        click(dialog().findViewById(buttonId));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play Billing's BillingClientStateListener (see BillingClient in this folder).
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+
+public interface BillingClientStateListener {
+
+    void onBillingSetupFinished(@NonNull BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' reward (not served here): the app reads nothing from it.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+}

@@ -1,0 +1,32 @@
+// Stand-in for Google Mobile Ads' rewarded video (not served here), no network: loading marks
+// the ad loaded and reports it; showing uses the ad up and reports opened, reward earned, closed.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class RewardedAd {
+
+    private boolean loaded;
+
+    public RewardedAd(Context context, String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
+        loaded = true;
+        callback.onRewardedAdLoaded();
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show(Activity activity, RewardedAdCallback callback) {
+        loaded = false;
+        callback.onRewardedAdOpened();
+        callback.onUserEarnedReward(new RewardItem());
+        callback.onRewardedAdClosed();
+    }
+}
