@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.norridor.haivn.btsguest.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -57,6 +61,22 @@ public final class Screens {
 
     public static String dialogText() {
         return ((TextView) dialog().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** The value stored in the leaderboard database at path, null when there is none. */
+    public static Object stored(String path) {
+        Object[] value = {null};
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(Object.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        return value[0];
     }
 
     /** Taps a button of the showing dialog. */
