@@ -18,7 +18,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.norridor.haivn.btsguest.activity.GetCoinsActivity;
 import com.norridor.haivn.btsguest.activity.PlayGameActivity;
-import com.norridor.haivn.btsguest.model.User;
 import com.norridor.haivn.btsguest.utils.PreferencesUtils;
 
 import org.junit.After;
@@ -175,17 +174,10 @@ public class PlayGameActivityTest {
         assertEquals("50", text(game.get(), R.id.tv_coin));
     }
 
-    private void storeEntry(int level) {
-        User user = new User();
-        user.setName("Ann");
-        user.setLevel(level);
-        rank.child("N1").setValue(user);
-        PreferencesUtils.setIdUser(context, "N1");
-    }
-
     @Test
     public void leavingWritesTheNewLevelToThisDevicesEntry() {
-        storeEntry(1);
+        Screens.storeEntry("N1", "Ann", 1);
+        PreferencesUtils.setIdUser(context, "N1");
         ActivityController<PlayGameActivity> game = play(1, 30);
         click(game.get().findViewById(R.id.tv_case_d));
         game.pause().stop();
@@ -195,7 +187,8 @@ public class PlayGameActivityTest {
 
     @Test
     public void noRankWriteWithoutAMoveOrWithoutAnEntry() {
-        storeEntry(1);
+        Screens.storeEntry("N1", "Ann", 1);
+        PreferencesUtils.setIdUser(context, "N1");
         play(5, 30).pause().stop();
         assertEquals(1L, Screens.stored("rank/N1/level"));
 

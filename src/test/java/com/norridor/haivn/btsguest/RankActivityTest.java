@@ -1,6 +1,7 @@
 package com.norridor.haivn.btsguest;
 
 import static com.norridor.haivn.btsguest.Screens.click;
+import static com.norridor.haivn.btsguest.Screens.storeEntry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.norridor.haivn.btsguest.activity.PlayGameActivity;
 import com.norridor.haivn.btsguest.activity.RankActivity;
-import com.norridor.haivn.btsguest.model.User;
 import com.norridor.haivn.btsguest.utils.PreferencesUtils;
 
 import org.junit.After;
@@ -36,13 +36,6 @@ public class RankActivityTest {
     @After
     public void tearDown() {
         rank.setValue(null);
-    }
-
-    private void storeEntry(String id, String name, int level) {
-        User user = new User();
-        user.setName(name);
-        user.setLevel(level);
-        rank.child(id).setValue(user);
     }
 
     private RankActivity open() {

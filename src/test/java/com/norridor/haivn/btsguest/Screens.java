@@ -14,6 +14,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.norridor.haivn.btsguest.activity.MainActivity;
+import com.norridor.haivn.btsguest.model.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -65,6 +66,14 @@ public final class Screens {
 
     public static String dialogText() {
         return ((TextView) dialog().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** Stores a leaderboard entry under rank/id. */
+    public static void storeEntry(String id, String name, int level) {
+        User user = new User();
+        user.setName(name);
+        user.setLevel(level);
+        FirebaseDatabase.getInstance().getReference("rank").child(id).setValue(user);
     }
 
     /** The value stored in the leaderboard database at path, null when there is none. */
