@@ -21,16 +21,8 @@ public final class Beans {
                 if (value == null || Modifier.isStatic(field.getModifiers())) {
                     continue;
                 }
-                Class<?> t = field.getType();
-                if (value instanceof Number) {
-                    Number number = (Number) value;
-                    if (t == int.class || t == Integer.class) {
-                        value = number.intValue();
-                    } else if (t == long.class || t == Long.class) {
-                        value = number.longValue();
-                    } else if (t == double.class || t == Double.class) {
-                        value = number.doubleValue();
-                    }
+                if (field.getType() == int.class || field.getType() == Integer.class) {
+                    value = ((Number) value).intValue();
                 }
                 field.setAccessible(true);
                 field.set(object, value);
@@ -43,7 +35,7 @@ public final class Beans {
 
     /**
      * Plain value as stored: whole numbers as Long, other numbers as Double, strings and booleans as
-     * they are, maps and objects as sorted maps of their entries or fields.
+     * they are, other objects as sorted maps of their fields.
      */
     public static Object toValue(Object value) {
         if (value == null || value instanceof String || value instanceof Boolean) {
@@ -56,12 +48,6 @@ public final class Beans {
             return ((Number) value).longValue();
         }
         Map<String, Object> map = new TreeMap<>();
-        if (value instanceof Map) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                map.put(String.valueOf(entry.getKey()), toValue(entry.getValue()));
-            }
-            return map;
-        }
         try {
             for (Field field : value.getClass().getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers())) {
