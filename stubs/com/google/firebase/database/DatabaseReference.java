@@ -55,6 +55,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.listeners.remove(listener);
+    }
+
     DataSnapshot snapshot() {
         Object value = database.root;
         for (String key : path) {

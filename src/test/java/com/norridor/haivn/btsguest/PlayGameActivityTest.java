@@ -81,6 +81,15 @@ public class PlayGameActivityTest {
     }
 
     @Test
+    public void aQuickSecondTapOnTheRightAnswerCountsOnce() {
+        PlayGameActivity game = play(1, 30).get();
+        click(game.findViewById(R.id.tv_case_d));
+        game.findViewById(R.id.tv_case_d).performClick();
+        Screens.idle();
+        assertEquals(2, PreferencesUtils.getLevel(context));
+    }
+
+    @Test
     public void interstitialShowsOnlyWhenTheNewLevelIsAMultipleOfEight() throws Exception {
         PlayGameActivity game = play(7, 30).get();
         Field field = PlayGameActivity.class.getDeclaredField("mInterstitialAd");

@@ -100,6 +100,16 @@ public class RankActivityTest {
     }
 
     @Test
+    public void aClosedScreenNoLongerFollowsTheList() {
+        storeEntry("a", "Ann", 4);
+        PreferencesUtils.setUserName(context, "Ann");
+        ActivityController<RankActivity> screen = Screens.open(R.id.btn_xep_hang, RankActivity.class);
+        screen.pause().stop().destroy();
+        storeEntry("b", "Bob", 12);
+        assertEquals(List.of("1 Ann 4"), rows(screen.get()));
+    }
+
+    @Test
     public void syncRenamesThisDevicesEntryWithoutANewOne() {
         storeEntry("a", "Ann", 5);
         PreferencesUtils.setUserName(context, "Ann");

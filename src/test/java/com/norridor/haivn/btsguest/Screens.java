@@ -19,6 +19,9 @@ import com.norridor.haivn.btsguest.model.User;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** Test helper: reaches each screen the way a player does, from the main menu. */
 public final class Screens {
@@ -46,8 +49,12 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks and lets the main looper run, as clicks are debounced until it does. */
+    /**
+     * Clicks a second after the last click, as a player does, and lets the main looper run, as
+     * clicks are debounced until it does.
+     */
     public static void click(android.view.View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         idle();
     }

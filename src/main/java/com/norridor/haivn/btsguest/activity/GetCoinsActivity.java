@@ -157,6 +157,8 @@ public class GetCoinsActivity extends AppCompatActivity implements
                 }
             };
             rewardedAd.show(this, adCallback);
+        } else {
+            rewardedAd = createAndLoadRewardedAd();
         }
     }
 

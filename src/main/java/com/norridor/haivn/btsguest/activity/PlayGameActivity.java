@@ -155,7 +155,8 @@ public class PlayGameActivity extends AppCompatActivity implements DialogListene
     }
 
     /**
-     * Does nothing if no rewarded ad has finished loading; the user gets no message.
+     * If no rewarded ad has finished loading, starts a new load for the next try; the user gets
+     * no message.
      */
     private void showAdVideo() {
         if (rewardedAd.isLoaded()) {
@@ -185,6 +186,8 @@ public class PlayGameActivity extends AppCompatActivity implements DialogListene
                 }
             };
             rewardedAd.show(PlayGameActivity.this, adCallback);
+        } else {
+            rewardedAd = createAndLoadRewardedAd();
         }
     }
 
@@ -249,7 +252,9 @@ public class PlayGameActivity extends AppCompatActivity implements DialogListene
      */
     private void checkClickCase(int number) {
         if (mStar >= 10) {
-            delayDoubleClick();
+            if (delayDoubleClick()) {
+                return;
+            }
             if (caseTrue == number) {
 
                 // Pre-increment stores the new level, so onTrueQuestion loads the next question.
@@ -294,11 +299,15 @@ public class PlayGameActivity extends AppCompatActivity implements DialogListene
         new TrueFalseDialog<>(PlayGameActivity.this, type, PlayGameActivity.this).show();
     }
 
-    private void delayDoubleClick() {
+    /**
+     * True for a tap within a second of the last one that counted, which is then ignored.
+     */
+    private boolean delayDoubleClick() {
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
-            return;
+            return true;
         }
         mLastClickTime = SystemClock.elapsedRealtime();
+        return false;
     }
 
 

@@ -46,6 +46,7 @@ public class RankActivity extends AppCompatActivity implements SavePointListenne
     private RankAdapter adapter;
     private List<User> list;
     private FirebaseDatabase database;
+    private ValueEventListener rankListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,9 +91,9 @@ public class RankActivity extends AppCompatActivity implements SavePointListenne
     }
 
     private void initData() {
-        // The listener stays attached and fires again on every change under "rank". Each time the
-        // whole list is rebuilt from the snapshot.
-        database.getReference("rank").addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy and fires again on every change under
+        // "rank". Each time the whole list is rebuilt from the snapshot.
+        rankListener = database.getReference("rank").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 list.clear();
@@ -116,6 +117,12 @@ public class RankActivity extends AppCompatActivity implements SavePointListenne
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.getReference("rank").removeEventListener(rankListener);
+        super.onDestroy();
     }
 
     @OnClick(R.id.btn_sync)
