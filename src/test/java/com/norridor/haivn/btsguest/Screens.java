@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.norridor.haivn.btsguest.activity.MainActivity;
@@ -86,7 +87,8 @@ public final class Screens {
     /** The value stored in the leaderboard database at path, null when there is none. */
     public static Object stored(String path) {
         Object[] value = {null};
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference(path);
+        reference.removeEventListener(reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 value[0] = snapshot.getValue(Object.class);
@@ -95,7 +97,7 @@ public final class Screens {
             @Override
             public void onCancelled(DatabaseError error) {
             }
-        });
+        }));
         return value[0];
     }
 
