@@ -183,7 +183,7 @@ public class GetCoinsActivity extends AppCompatActivity implements
             showGetStarDialog(getString(R.string.message_dailly_1), GetStarDialog.TYPE.END);
         } else {
             showGetStarDialog(getString(R.string.message_dailly_2), GetStarDialog.TYPE.START);
-            PreferencesUtils.setTIme(this, today.getTimeInMillis());
+            PreferencesUtils.setCheckTime(this, today.getTimeInMillis());
             int star = PreferencesUtils.getStar(GetCoinsActivity.this);
             PreferencesUtils.setStar(this, star + 20);
         }

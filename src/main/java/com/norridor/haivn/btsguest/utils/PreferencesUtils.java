@@ -42,7 +42,7 @@ public class PreferencesUtils {
         return sr.getLong(StringUltils.CHECK_TIME, 0);
     }
 
-    public static void setTIme(Context context, long time) {
+    public static void setCheckTime(Context context, long time) {
         SharedPreferences sr = context.getSharedPreferences(StringUltils.NAME_DATA, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sr.edit();
         editor.putLong(StringUltils.CHECK_TIME, time);
