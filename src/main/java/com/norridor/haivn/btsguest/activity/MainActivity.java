@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.btn_xep_hang)
-    public void onSendQuestion() {
+    public void onShowRank() {
         startActivity(new Intent(this, RankActivity.class));
     }
 

@@ -42,12 +42,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onStartPlayGame();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_xep_hang, "method 'onSendQuestion'");
+    view = Utils.findRequiredView(source, R.id.btn_xep_hang, "method 'onShowRank'");
     view7f08006d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onSendQuestion();
+        target.onShowRank();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_rate, "method 'onRateApp'");
