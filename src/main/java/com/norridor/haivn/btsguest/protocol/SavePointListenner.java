@@ -1,8 +1,8 @@
 package com.norridor.haivn.btsguest.protocol;
 
 /**
- * isSave travels with userName, so one callback serves both flag values.
+ * isUpdate travels with userName, so one callback serves both flag values.
  */
 public interface SavePointListenner {
-    void onSave(String userName, boolean isSave);
+    void onSave(String userName, boolean isUpdate);
 }
