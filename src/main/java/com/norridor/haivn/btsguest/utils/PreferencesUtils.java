@@ -24,15 +24,15 @@ public class PreferencesUtils {
 
     public static int getStar(Context context) {
         SharedPreferences cache = context.getSharedPreferences(StringUltils.NAME_DATA, Context.MODE_PRIVATE);
-        // Stored under the TYM key with a default of 30; renaming that key would drop saved
+        // Stored under the key "TYM" with a default of 30; changing that key would drop saved
         // values.
-        return cache.getInt(StringUltils.TYM, 30);
+        return cache.getInt(StringUltils.STAR, 30);
     }
 
     public static void setStar(Context context, int star) {
         SharedPreferences sr = context.getSharedPreferences(StringUltils.NAME_DATA, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sr.edit();
-        editor.putInt(StringUltils.TYM,star);
+        editor.putInt(StringUltils.STAR,star);
         editor.apply();
     }
 

@@ -15,7 +15,7 @@ public class StringUltils {
      */
     public static String NAME_DATA = "NAME_DATA_BTS";
     public static String LEVEL = "LEVEL";
-    public static String TYM = "TYM";
+    public static String STAR = "TYM";
     public static String USERNAME = "USERNAME";
     public static String ID_USER = "ID_USER";
     public static String CHECK_TIME = "CHECK_TIME";
